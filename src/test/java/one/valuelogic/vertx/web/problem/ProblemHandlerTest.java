@@ -6,6 +6,7 @@ import io.vertx.ext.web.Router;
 
 import org.junit.After;
 import org.junit.Test;
+import org.zalando.problem.Problem;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -33,11 +34,14 @@ public class ProblemHandlerTest {
 
     @Test
     public void problemHandlerAnswersProblemStatusCodeAndException() throws Exception {
-        int port = serve(Example.router(vertx));
+        Router router = Example.router(vertx);
+        router.route("/no-status").handler(context -> context.fail(Problem.builder().withTitle("No status").build()));
+        int port = serve(router);
         assertProblem(port, "/problem", 400, "{\"type\":\"/problems/missing-id\",\"title\":\"Bad Request\","
                 + "\"status\":400,\"detail\":\"No id\",\"parameter\":\"id\"}");
         assertProblem(port, "/forbidden", 403, "{\"title\":\"Forbidden\",\"status\":403}");
         assertProblem(port, "/error", 500, "{\"title\":\"Internal Server Error\",\"status\":500}");
+        assertProblem(port, "/no-status", 500, "{\"title\":\"No status\"}");
     }
 
     @Test
