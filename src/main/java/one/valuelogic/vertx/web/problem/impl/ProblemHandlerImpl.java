@@ -22,7 +22,9 @@ public class ProblemHandlerImpl implements ProblemHandler {
         Problem problem = problemOf(context);
         try {
             context.response()
-                    .setStatusCode(problem.getStatus() == null ? 500 : problem.getStatus().getStatusCode())
+                    .setStatusCode(problem.getStatus() == null
+                            ? Status.INTERNAL_SERVER_ERROR.getStatusCode()
+                            : problem.getStatus().getStatusCode())
                     .putHeader(HttpHeaders.CONTENT_TYPE, "application/problem+json")
                     .end(MAPPER.writeValueAsString(problem));
         } catch (JsonProcessingException e) {
